@@ -28,11 +28,10 @@ final class AppsFlyerLibCore$9
   @Override
   public final void ı(String paramString)
   {
-    // With no listener set, the failure is dropped and the unmerged attribution data is not cached
-    // either.
+    cacheDeepLinkAttribution(this.attributionData);
+    // With no listener set, the failure is dropped.
     if (AppsFlyerLibCore.г != null)
     {
-      cacheDeepLinkAttribution(this.attributionData);
       AFLogger.afDebugLog("Calling onAttributionFailure with:\n" + String.valueOf(paramString));
       AppsFlyerLibCore.г.onAttributionFailure(paramString);
     }

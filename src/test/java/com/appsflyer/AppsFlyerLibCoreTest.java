@@ -55,4 +55,15 @@ public class AppsFlyerLibCoreTest
     assertEquals(List.of(Map.of("a", "1", "b", "2", "c", "4")), got);
     assertNull(cached());
   }
+
+  @Test
+  public void failureIsCachedWithOrWithoutListener()
+  {
+    AppsFlyerLibCore$9 callback = callback(context);
+    AppsFlyerLibCore.г = null;
+    callback.ı("timeout");
+    assertEquals("{\"a\":\"1\",\"b\":\"2\"}", cached());
+    callback(context).ı("timeout");
+    assertEquals(List.of("timeout"), got);
+  }
 }
