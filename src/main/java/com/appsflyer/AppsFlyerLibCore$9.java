@@ -5,7 +5,6 @@ import android.content.Context;
 import com.appsflyer.internal.aa;
 
 import java.lang.ref.WeakReference;
-import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -40,13 +39,11 @@ final class AppsFlyerLibCore$9
   @Override
   public final void ɩ(Map<String, String> paramMap)
   {
-    Iterator<String> localIterator = paramMap.keySet().iterator();
-    while (localIterator.hasNext())
+    for (String key : paramMap.keySet())
     {
-      String str = localIterator.next();
       // Incoming entries overwrite existing ones with the same key, so the cached and forwarded
       // map holds the merged result.
-      this.attributionData.put(str, paramMap.get(str));
+      this.attributionData.put(key, paramMap.get(key));
     }
     cacheDeepLinkAttribution(this.attributionData);
     AppsFlyerLibCore.access$8500(this.attributionData);
