@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Merges received attribution into the given map and caches it, or reports a failure.
  */
 final class AppsFlyerLibCore$9
-  implements aa.a
+  implements aa.Listener
 {
   private Map attributionData;
   private WeakReference contextRef;
@@ -25,7 +25,7 @@ final class AppsFlyerLibCore$9
   }
   
   @Override
-  public final void ı(String paramString)
+  public final void onFailure(String paramString)
   {
     cacheDeepLinkAttribution(this.attributionData);
     // With no listener set, the failure is dropped.
@@ -37,7 +37,7 @@ final class AppsFlyerLibCore$9
   }
   
   @Override
-  public final void ɩ(Map<String, String> paramMap)
+  public final void onSuccess(Map<String, String> paramMap)
   {
     for (String key : paramMap.keySet())
     {

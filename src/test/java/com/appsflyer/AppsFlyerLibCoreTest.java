@@ -43,7 +43,7 @@ public class AppsFlyerLibCoreTest
   @Test
   public void mergesCachesAndForwards()
   {
-    callback(context).ɩ(Map.of("b", "3", "c", "4"));
+    callback(context).onSuccess(Map.of("b", "3", "c", "4"));
     assertEquals(List.of(Map.of("a", "1", "b", "3", "c", "4")), got);
     assertEquals("{\"a\":\"1\",\"b\":\"3\",\"c\":\"4\"}", cached());
   }
@@ -51,7 +51,7 @@ public class AppsFlyerLibCoreTest
   @Test
   public void forwardsWithoutCachingWhenContextIsGone()
   {
-    callback(null).ɩ(Map.of("c", "4"));
+    callback(null).onSuccess(Map.of("c", "4"));
     assertEquals(List.of(Map.of("a", "1", "b", "2", "c", "4")), got);
     assertNull(cached());
   }
@@ -61,9 +61,9 @@ public class AppsFlyerLibCoreTest
   {
     AppsFlyerLibCore$9 callback = callback(context);
     AppsFlyerLibCore.г = null;
-    callback.ı("timeout");
+    callback.onFailure("timeout");
     assertEquals("{\"a\":\"1\",\"b\":\"2\"}", cached());
-    callback(context).ı("timeout");
+    callback(context).onFailure("timeout");
     assertEquals(List.of("timeout"), got);
   }
 }

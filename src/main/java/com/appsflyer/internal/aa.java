@@ -4,10 +4,10 @@ import java.util.Map;
 
 public final class aa
 {
-  public interface a
+  public interface Listener
   {
-    void ı(String paramString);
+    void onFailure(String paramString);
 
-    void ɩ(Map<String, String> paramMap);
+    void onSuccess(Map<String, String> paramMap);
   }
 }
