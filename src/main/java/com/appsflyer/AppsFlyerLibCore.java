@@ -2,7 +2,12 @@ package com.appsflyer;
 
 import android.content.Context;
 
+import com.appsflyer.internal.aa;
+
+import java.lang.ref.WeakReference;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 public class AppsFlyerLibCore
 {
@@ -19,5 +24,56 @@ public class AppsFlyerLibCore
   static void access$9000(Context paramContext, String paramString1, String paramString2)
   {
     paramContext.getSharedPreferences("com.appsflyer", 0).edit().putString(paramString1, paramString2).apply();
+  }
+
+  /**
+   * Merges received attribution into the given map and caches it, or reports a failure.
+   */
+  static final class AttributionCallback
+    implements aa.Listener
+  {
+    private Map attributionData;
+    private WeakReference contextRef;
+  
+    AttributionCallback(Map paramMap, WeakReference paramWeakReference)
+    {
+      this.attributionData = paramMap;
+      this.contextRef = paramWeakReference;
+    }
+  
+    @Override
+    public final void onFailure(String paramString)
+    {
+      cacheDeepLinkAttribution(this.attributionData);
+      // With no listener set, the failure is dropped.
+      if (г != null)
+      {
+        AFLogger.afDebugLog("Calling onAttributionFailure with:\n" + String.valueOf(paramString));
+        г.onAttributionFailure(paramString);
+      }
+    }
+  
+    @Override
+    public final void onSuccess(Map<String, String> paramMap)
+    {
+      for (String key : paramMap.keySet())
+      {
+        // Incoming entries overwrite existing ones with the same key, so the cached and forwarded
+        // map holds the merged result.
+        this.attributionData.put(key, paramMap.get(key));
+      }
+      cacheDeepLinkAttribution(this.attributionData);
+      access$8500(this.attributionData);
+    }
+  
+    /* Stores the attribution data as JSON while the context is still alive. */
+    private void cacheDeepLinkAttribution(Map<String, String> paramMap)
+    {
+      if (this.contextRef.get() != null)
+      {
+        String json = new JSONObject(paramMap).toString();
+        access$9000((Context)this.contextRef.get(), "deeplinkAttribution", json);
+      }
+    }
   }
 }

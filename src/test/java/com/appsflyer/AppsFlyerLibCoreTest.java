@@ -29,10 +29,10 @@ public class AppsFlyerLibCoreTest
     got.add(paramString);
   }
 
-  private AppsFlyerLibCore$9 callback(Context paramContext)
+  private AppsFlyerLibCore.AttributionCallback callback(Context paramContext)
   {
     AppsFlyerLibCore.г = this;
-    return new AppsFlyerLibCore$9(new HashMap<>(Map.of("a", "1", "b", "2")), new WeakReference<>(paramContext));
+    return new AppsFlyerLibCore.AttributionCallback(new HashMap<>(Map.of("a", "1", "b", "2")), new WeakReference<>(paramContext));
   }
 
   private String cached()
@@ -59,7 +59,7 @@ public class AppsFlyerLibCoreTest
   @Test
   public void failureIsCachedWithOrWithoutListener()
   {
-    AppsFlyerLibCore$9 callback = callback(context);
+    var callback = callback(context);
     AppsFlyerLibCore.г = null;
     callback.onFailure("timeout");
     assertEquals("{\"a\":\"1\",\"b\":\"2\"}", cached());
