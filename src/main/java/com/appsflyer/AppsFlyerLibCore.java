@@ -11,17 +11,17 @@ import org.json.JSONObject;
 
 public class AppsFlyerLibCore
 {
-  public static AttributionListener г;
+  public static AttributionListener attributionListener;
 
-  static void access$8500(Map<String, String> paramMap)
+  static void notifyListener(Map<String, String> paramMap)
   {
-    if (г != null)
+    if (attributionListener != null)
     {
-      г.onAttribution(paramMap);
+      attributionListener.onAttribution(paramMap);
     }
   }
 
-  static void access$9000(Context paramContext, String paramString1, String paramString2)
+  static void saveToPreferences(Context paramContext, String paramString1, String paramString2)
   {
     paramContext.getSharedPreferences("com.appsflyer", 0).edit().putString(paramString1, paramString2).apply();
   }
@@ -46,10 +46,10 @@ public class AppsFlyerLibCore
     {
       cacheDeepLinkAttribution(this.attributionData);
       // With no listener set, the failure is dropped.
-      if (г != null)
+      if (attributionListener != null)
       {
         AFLogger.afDebugLog("Calling onAttributionFailure with:\n" + String.valueOf(paramString));
-        г.onAttributionFailure(paramString);
+        attributionListener.onAttributionFailure(paramString);
       }
     }
   
@@ -63,7 +63,7 @@ public class AppsFlyerLibCore
         this.attributionData.put(key, paramMap.get(key));
       }
       cacheDeepLinkAttribution(this.attributionData);
-      access$8500(this.attributionData);
+      notifyListener(this.attributionData);
     }
   
     /* Stores the attribution data as JSON while the context is still alive. */
@@ -72,7 +72,7 @@ public class AppsFlyerLibCore
       if (this.contextRef.get() != null)
       {
         String json = new JSONObject(paramMap).toString();
-        access$9000((Context)this.contextRef.get(), "deeplinkAttribution", json);
+        saveToPreferences((Context)this.contextRef.get(), "deeplinkAttribution", json);
       }
     }
   }

@@ -31,7 +31,7 @@ public class AppsFlyerLibCoreTest
 
   private AppsFlyerLibCore.AttributionCallback callback(Context paramContext)
   {
-    AppsFlyerLibCore.г = this;
+    AppsFlyerLibCore.attributionListener = this;
     return new AppsFlyerLibCore.AttributionCallback(new HashMap<>(Map.of("a", "1", "b", "2")), new WeakReference<>(paramContext));
   }
 
@@ -60,7 +60,7 @@ public class AppsFlyerLibCoreTest
   public void failureIsCachedWithOrWithoutListener()
   {
     var callback = callback(context);
-    AppsFlyerLibCore.г = null;
+    AppsFlyerLibCore.attributionListener = null;
     callback.onFailure("timeout");
     assertEquals("{\"a\":\"1\",\"b\":\"2\"}", cached());
     callback(context).onFailure("timeout");
