@@ -23,7 +23,7 @@ public class AppsFlyerLibCore
 
   static void saveToPreferences(Context paramContext, String paramString1, String paramString2)
   {
-    paramContext.getSharedPreferences("com.appsflyer", 0).edit().putString(paramString1, paramString2).apply();
+    paramContext.getSharedPreferences("com.appsflyer", Context.MODE_PRIVATE).edit().putString(paramString1, paramString2).apply();
   }
 
   /**

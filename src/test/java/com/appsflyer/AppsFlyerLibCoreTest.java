@@ -37,7 +37,7 @@ public class AppsFlyerLibCoreTest
 
   private String cached()
   {
-    return context.getSharedPreferences("com.appsflyer", 0).getString("deeplinkAttribution", null);
+    return context.getSharedPreferences("com.appsflyer", Context.MODE_PRIVATE).getString("deeplinkAttribution", null);
   }
 
   @Test
